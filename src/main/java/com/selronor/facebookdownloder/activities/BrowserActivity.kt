@@ -20,6 +20,7 @@ import android.view.View
 import android.view.Window
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
+import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -145,6 +146,12 @@ class BrowserActivity : AppCompatActivity() {
                 Environment.DIRECTORY_DOWNLOADS, "/Fget//" + name + ".mp4"
             )
         manager.enqueue(request)
+    }
+
+    // Called by the script injected into each page when an inline video is tapped.
+    @JavascriptInterface
+    fun processVideo(vdata: String, vid: String) {
+        download_simple(vdata, vid)
     }
 
     private fun download_simple(vdata: String, vid: String) {
