@@ -4,18 +4,21 @@ import com.selronor.facebookdownloder.activities.BrowserActivity
 import com.selronor.facebookdownloder.activities.DownloadsActivity
 import com.selronor.facebookdownloder.activities.HomeActivity
 import com.selronor.facebookdownloder.activities.MainActivity
+import com.selronor.facebookdownloder.helpers.App
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Test
     fun launcherIsHomeAndEachCardOpensItsScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
         val home = launchApp()
         assertTrue(home is HomeActivity)
         for ((card, screen) in listOf(
