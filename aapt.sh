@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to target/aar,
-# puts their classes into target/classes, and has Debian's aapt make R (for the app and the libraries
+# puts their classes into target/classes (the test libraries' into target/test-classes), and has Debian's aapt make R (for the app and the libraries
 # whose code reads R) and the resource apk that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -18,6 +18,10 @@ for aar in $T/aar/*.aar; do
   res+=(-S "$d/res")
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -s "$d/R.txt" ] && [[ " $keep " != *" $pkg "* ]] && pkgs+=("$pkg")
+done
+# the test libraries' AARs (Robolectric's androidx.test) give only classes, for the tests
+for aar in $T/aar-test/*.aar; do
+  unzip -p "$aar" classes.jar > $T/aar/x/test.jar && unzip -q -o $T/aar/x/test.jar -d $T/test-classes
 done
 # aapt v1 takes neither <id name=..> nor a format on android: attrs, and needs ids declared before use
 find $T/aar/x -path '*/res/*' -name '*.xml' -print0 | xargs -0 perl -0pi -e \
