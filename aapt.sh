@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs that maven-dependency-plugin copied to target/aar,
-# puts their classes into target/classes (the test libraries' into target/test-classes), and has Debian's aapt make R (for the app and the libraries
-# whose code reads R) and the resource apk that Robolectric loads.
+# puts their classes into target/classes (the test libraries' into target/test-classes), and has
+# Debian's aapt make R (for the app and the libraries whose code reads R) and the resource apk that
+# Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
