@@ -83,7 +83,7 @@ class DownloadsTest {
         video.delete()
         val empty = openDownloads()
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.iv_empty).visibility)
-        assertEquals(0, empty.findViewById<RecyclerView>(R.id.recyclerview).adapter!!.itemCount)
+        assertEquals(0, rows(empty))
     }
 
     @Test
