@@ -79,6 +79,10 @@ class MainMenusTest {
 
         click(open(), R.id.card_view_rate_us)
         assertEquals("market://details?id=com.selronor.facebookdownloder", next().dataString)
+        shadowOf(app).checkActivities(true) // no store: the tap is caught and the sheet closes
+        click(open(), R.id.card_view_rate_us)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(app).checkActivities(false)
         click(open(), R.id.card_view_privacy)
         assertEquals("https://privacy.example/policy", next().dataString)
 

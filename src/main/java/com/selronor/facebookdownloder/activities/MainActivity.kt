@@ -300,13 +300,15 @@ class MainActivity : AppCompatActivity() {
             }
         view.findViewById<View>(R.id.card_view_rate_us)
             .setOnClickListener {
-                // There is no ActivityNotFoundException handler here, unlike the exit dialog, so a
-                // device without a market app crashes on this tap.
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)
                 )
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("TAG", "ActivityNotFoundException: Error " + e.message)
+                }
                 bottomSheetDialog.dismiss()
             }
 
