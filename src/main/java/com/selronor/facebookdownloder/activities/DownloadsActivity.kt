@@ -192,9 +192,8 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
             delay(1000)
             // loadArray starts only after loadData completes, so the adapter exists before it is
             // attached. loadData itself runs on the IO dispatcher.
-            launch { loadData() }.invokeOnCompletion {
-                launch { loadArray() }
-            }
+            launch { loadData() }.join()
+            loadArray()
         }
     }
 
