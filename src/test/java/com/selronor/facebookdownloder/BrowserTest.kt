@@ -45,6 +45,10 @@ class BrowserTest {
         val bridge = shadowOf(web).getJavascriptInterface("FBDownloader")
         val processVideo = bridge.javaClass.getMethod("processVideo", String::class.java, String::class.java)
         assertTrue(processVideo.isAnnotationPresent(JavascriptInterface::class.java))
+        // the script set as a page finishes makes each video call it with as many arguments
+        shadowOf(web).webViewClient.onPageFinished(web, "https://www.facebook.com")
+        val call = Regex("processVideo\\((.*?)\\);").find(shadowOf(web).lastLoadedUrl)!!.groupValues[1]
+        assertEquals(processVideo.parameterCount, call.split(",").size)
         processVideo.invoke(bridge, "https://video.example/333.mp4", "333")
         idleUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.hd_btn_new).performClick()

@@ -67,6 +67,19 @@ class DownloadsTest {
         return downloads
     }
 
+    @Test
+    fun leavingWithinTheFirstSecondStopsTheLoading() {
+        val home = launchApp()
+        home.findViewById<View>(R.id.download_fb).performClick()
+        val screen = Robolectric.buildActivity(DownloadsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val flower = ShadowDialog.getLatestDialog()
+        screen.destroy()
+        assertFalse(flower.isShowing)
+        val end = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > end }
+        assertEquals(null, screen.get().findViewById<RecyclerView>(R.id.recyclerview).adapter)
+    }
+
     private fun row(downloads: DownloadsActivity): View {
         val list = downloads.findViewById<RecyclerView>(R.id.recyclerview)
         list.measure(0, 0)

@@ -18,6 +18,7 @@ import cc.cloudist.acplibrary.ACProgressFlower
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selronor.facebookdownloder.activities.MainActivity
 import com.selronor.facebookdownloder.activities.PlayerActivity
+import com.sun.net.httpserver.HttpServer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVideoView
 
 import resolver.ResolverServer
+
+import java.net.InetSocketAddress
 
 /** Jobs 2, 3 and 4: a pasted link resolved through the resolver's stand-in, downloaded or watched. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +131,16 @@ class ResolveLinkTest {
         assertEquals(null, resolve(main))
         assertEquals("Private Video URL", ShadowToast.getTextOfLatestToast())
         assertTrue(alerts(main).contains(main.getString(R.string.invalid_url_title)))
+
+        // an answer with the sdlink id but no download marker after it
+        val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        page.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write("<a id=\"sdlink\" href=\"/111_sd.mp4\">SD</a>".toByteArray()) } }
+        page.start()
+        System.setProperty("androidnetworking.host", "http://127.0.0.1:${page.address.port}")
+        ShadowToast.reset()
+        assertEquals(null, resolve(main))
+        assertEquals("Private Video URL", ShadowToast.getTextOfLatestToast())
+        page.stop(0)
     }
 
     @Test

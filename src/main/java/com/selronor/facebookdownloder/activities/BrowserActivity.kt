@@ -104,7 +104,7 @@ class BrowserActivity : AppCompatActivity() {
                             "if(sigil.indexOf('inlineVideo') > -1){" +
                             "delete el[i].dataset.sigil;" +
                             "var jsonData = JSON.parse(el[i].dataset.store);" +
-                            "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\");');" +
+                            "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\");');" +
                             "}}})()"
                 )
             }
@@ -113,7 +113,7 @@ class BrowserActivity : AppCompatActivity() {
 
 
                 webFacebookBrowser?.loadUrl(
-                    "javascript:(function prepareVideo() { var el = document.querySelectorAll('div[data-sigil]');" +
+                    "javascript:(window.prepareVideo = function() { var el = document.querySelectorAll('div[data-sigil]');" +
 
                             "for(var i=0;i<el.length; i++)" +
                             "{var sigil = el[i].dataset.sigil;" +
@@ -124,7 +124,7 @@ class BrowserActivity : AppCompatActivity() {
                             "}}})()"
                 )
 
-                webFacebookBrowser?.loadUrl("javascript:( window.onload=prepareVideo;)()")
+                webFacebookBrowser?.loadUrl("javascript:(function() { window.onload=prepareVideo; })()")
             }
         }
         CookieSyncManager.createInstance(this)
@@ -160,6 +160,7 @@ class BrowserActivity : AppCompatActivity() {
             "https://www.facebook.com/video.php?v=$vid"
         ).build().getAsString(object : StringRequestListener {
             override fun onResponse(response: String) {
+                if (isDestroyed) return
                 sd = getFbLink(response, false).toString()
                 hd = getFbLink(response, true).toString()
                 Log.e("TwoFrag", "url:: $sd" + "hd:: $hd")
@@ -184,6 +185,7 @@ class BrowserActivity : AppCompatActivity() {
 
             override fun onError(anError: ANError) {
                 Log.e("anErrror", anError.toString())
+                Toast.makeText(this@BrowserActivity, R.string.no_internet, Toast.LENGTH_SHORT).show()
                 if (dialog != null) {
                     dialog!!.dismiss()
                 }
@@ -196,6 +198,7 @@ class BrowserActivity : AppCompatActivity() {
             val idregx = if (hd) "id=\"hdlink\"" else "id=\"sdlink\""
             if (it.indexOf(idregx) != -1) {
                 val maindiv = mSource.substring(mSource.indexOf(idregx) + idregx.length)
+                if (maindiv.indexOf("download=") == -1) return null
                 val formFbLink =
                     maindiv.substring(0, maindiv.indexOf("download="))
                 val p = Pattern.compile(
@@ -227,6 +230,7 @@ class BrowserActivity : AppCompatActivity() {
             val request = DownloadManager.Request(download_uri)
             request.setDestinationUri(uri)
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
+            (getSystemService(DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
             Toast.makeText(this, "Download Started", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
             Toast.makeText(this, "Download Failed: $e", Toast.LENGTH_LONG).show()

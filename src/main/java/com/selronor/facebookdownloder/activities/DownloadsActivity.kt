@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,7 +34,6 @@ import com.selronor.facebookdownloder.adapters.AdapterDownloads
 
 import java.io.File
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -186,7 +186,8 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
 
     private fun launchCoroutine()
     {
-        CoroutineScope(Dispatchers.IO).launch {
+        // The job belongs to the screen's lifecycle, so it is cancelled when the screen is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             // The folder is read at least one second after onCreate, while the progress dialog is
             // already on screen.
             delay(1000)
@@ -383,6 +384,7 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
     {
         // Children of the granted tree are matched to mFile by display name alone. Every child
         // with that name is deleted.
+        var deleted = false
         val tree = DocumentFile.fromTreeUri(this, sdCardUri)
         if (tree != null)
         {
@@ -395,16 +397,22 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
                     {
                         Log.d("TAG", "isDeletedXI: mFile: " + mFile!!.absolutePath)
                         Log.d("TAG", "isDeletedXI: pp: $pp")
-                        value.delete()
+                        if (value.delete()) deleted = true
                     }
                 }
             }
         }
-        // The tree URI string is treated as a plain file path and deleted, and the method then
-        // returns true in every case.
+        // The tree URI string is treated as a plain file path and deleted. The method returns
+        // true only if a matching child was deleted.
         val f1 = File(sdCardUri.toString())
         f1.delete()
-        return true
+        return deleted
+    }
+
+    override fun onDestroy()
+    {
+        acProgressFlower?.dismiss()
+        super.onDestroy()
     }
 
     override fun onDeleteClick(position: Int)

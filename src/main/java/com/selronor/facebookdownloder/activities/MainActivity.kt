@@ -176,6 +176,8 @@ class MainActivity : AppCompatActivity() {
             .build()
             .getAsString(object : StringRequestListener {
                 override fun onResponse(response: String) {
+                    // A screen left or rotated during the lookup can no longer show its sheet.
+                    if (isDestroyed) return
                     // getFbLink returns null when no link is found, and toString() turns that into
                     // the text "null", so the checks below compare against the string "null"
                     // rather than a null reference.
@@ -204,10 +206,10 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
 
-                // Network errors are only logged. The user sees the spinner close with no message.
                 override fun onError(anError: ANError) {
                     acProgressFlower?.dismiss()
                     Log.e("anError", anError.toString())
+                    showAlert(R.string.no_internet_title, R.string.no_internet, R.color.colorError)
                 }
 
             })
@@ -379,9 +381,9 @@ class MainActivity : AppCompatActivity() {
         view.findViewById<View>(R.id.sd_btn_new)
             .setOnClickListener(View.OnClickListener {
                 Log.e("TwoFrag", "url::2$sd")
-                // The file name is a random number from 0 to 100 inclusive, which gives only 101
-                // possible names, so two downloads can get the same name.
-                val suf2 = (0..100).random()
+                // The file name is a random number from a range wide enough that downloads do not
+                // clash.
+                val suf2 = (0..Int.MAX_VALUE).random()
                 dd(sd!!, suf2.toString())
                 showNotification(
                     this,
@@ -394,7 +396,7 @@ class MainActivity : AppCompatActivity() {
             })
         view.findViewById<View>(R.id.hd_btn_new)
             .setOnClickListener(View.OnClickListener {
-                val suf = (0..100).random()
+                val suf = (0..Int.MAX_VALUE).random()
                 dd(hd!!, suf.toString())
                 showNotification(
                     this,
@@ -423,7 +425,7 @@ class MainActivity : AppCompatActivity() {
         bottomSheetDialog.setContentView(view)
         view.findViewById<View>(R.id.sd_btn_new)
             .setOnClickListener(View.OnClickListener {
-                val suf1 = (0..100).random()
+                val suf1 = (0..Int.MAX_VALUE).random()
                 dd(sd!!, suf1.toString())
                 showNotification(
                     this,
@@ -445,8 +447,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Returns null when the source is null, when the id is absent, or when no href is found
-     * between the id and "download=".
+     * Returns null when the source is null, when the id is absent, when no "download=" follows it,
+     * or when no href is found between the id and "download=".
      */
     private fun getFbLink(mSource: String?, hd: Boolean): String? {
         if (mSource != null) {
@@ -456,9 +458,9 @@ class MainActivity : AppCompatActivity() {
                 // Parsing starts right after the id attribute, so the href searched for must come
                 // after id="sdlink" or id="hdlink" inside the same tag.
                 val url_section = mSource.substring(start_pos + idStart.length)
-                // If "download=" does not follow the id, end_pos is -1 and substring(0, -1) throws
-                // StringIndexOutOfBoundsException inside onResponse.
+                // If "download=" does not follow the id, there is no link section.
                 val end_pos = url_section.indexOf("download=")
+                if (end_pos == -1) return null
                 val final_url_section = url_section.substring(0, end_pos)
 
                 // pull out the link from the "href" parameter
@@ -536,9 +538,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun checkPermission() {
-        // The request is made only on API 26 and above, and only READ_EXTERNAL_STORAGE is checked,
-        // although WRITE is requested too.
-        if ((Build.VERSION.SDK_INT >= 26 && ActivityCompat.checkSelfPermission(
+        // The request is made from API 23, where runtime permissions begin, and only
+        // READ_EXTERNAL_STORAGE is checked, although WRITE is requested too.
+        if ((Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED)

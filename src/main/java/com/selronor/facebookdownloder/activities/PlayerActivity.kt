@@ -44,6 +44,15 @@ class PlayerActivity : AppCompatActivity() {
             acProgressFlower!!.dismiss()
             videoView.start()
         })
+        videoView.setOnErrorListener { _, _, _ ->
+            acProgressFlower!!.dismiss()
+            false
+        }
+    }
+
+    override fun onDestroy() {
+        acProgressFlower?.dismiss()
+        super.onDestroy()
     }
 
     private fun createProgressBar() {
