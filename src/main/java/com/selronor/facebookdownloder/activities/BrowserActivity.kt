@@ -198,9 +198,10 @@ class BrowserActivity : AppCompatActivity() {
             val idregx = if (hd) "id=\"hdlink\"" else "id=\"sdlink\""
             if (it.indexOf(idregx) != -1) {
                 val maindiv = mSource.substring(mSource.indexOf(idregx) + idregx.length)
-                if (maindiv.indexOf("download=") == -1) return null
+                val end = maindiv.indexOf("download=")
+                if (end == -1) return null
                 val formFbLink =
-                    maindiv.substring(0, maindiv.indexOf("download="))
+                    maindiv.substring(0, end)
                 val p = Pattern.compile(
                     "href=\"(.*?)\""
                 )
