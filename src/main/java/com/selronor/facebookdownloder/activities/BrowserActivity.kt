@@ -134,7 +134,7 @@ class BrowserActivity : AppCompatActivity() {
     }
 
 
-    private fun dd(uri: String, name: String) {
+    private fun enqueueDownload(uri: String, name: String) {
         val manager: DownloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val downloadUri: Uri = Uri.parse(uri)
         val request: DownloadManager.Request = DownloadManager.Request(downloadUri)
@@ -273,7 +273,7 @@ class BrowserActivity : AppCompatActivity() {
         bottomSheetDialog.setContentView(view)
         view.findViewById<View>(R.id.sd_btn_new)!!.setOnClickListener {
             Log.e("TwoFrag", "url::2$sd")
-            dd(sd!!, vid!!)
+            enqueueDownload(sd!!, vid!!)
             val intent =
                 Intent(this@BrowserActivity, MainActivity::class.java)
             showNotification(
@@ -286,7 +286,7 @@ class BrowserActivity : AppCompatActivity() {
             bottomSheetDialog.dismiss()
         }
         view.findViewById<View>(R.id.hd_btn_new)!!.setOnClickListener {
-            dd(hd!!, vid!!)
+            enqueueDownload(hd!!, vid!!)
             val intent =
                 Intent(this@BrowserActivity, MainActivity::class.java)
             showNotification(
@@ -316,7 +316,7 @@ class BrowserActivity : AppCompatActivity() {
         bottomSheetDialog.setContentView(view)
         view.findViewById<View>(R.id.sd_btn_new)!!.setOnClickListener {
             Toast.makeText(this@BrowserActivity, "" + sd, Toast.LENGTH_SHORT).show()
-            dd(sd!!, vid!!)
+            enqueueDownload(sd!!, vid!!)
             val intent =
                 Intent(this@BrowserActivity, MainActivity::class.java)
             showNotification(

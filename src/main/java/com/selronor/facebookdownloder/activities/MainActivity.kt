@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity() {
         Log.d("showNotification", "showNotification: $reqCode")
     }
 
-    private fun dd(uri: String, name: String) {
+    private fun enqueueDownload(uri: String, name: String) {
         val manager =
             getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloads =
@@ -384,7 +384,7 @@ class MainActivity : AppCompatActivity() {
                 // The file name is a random number from a range wide enough that downloads do not
                 // clash.
                 val suf2 = (0..Int.MAX_VALUE).random()
-                dd(sd!!, suf2.toString())
+                enqueueDownload(sd!!, suf2.toString())
                 showNotification(
                     this,
                     "Downloading",
@@ -397,7 +397,7 @@ class MainActivity : AppCompatActivity() {
         view.findViewById<View>(R.id.hd_btn_new)
             .setOnClickListener(View.OnClickListener {
                 val suf = (0..Int.MAX_VALUE).random()
-                dd(hd!!, suf.toString())
+                enqueueDownload(hd!!, suf.toString())
                 showNotification(
                     this,
                     "Downloading",
@@ -426,7 +426,7 @@ class MainActivity : AppCompatActivity() {
         view.findViewById<View>(R.id.sd_btn_new)
             .setOnClickListener(View.OnClickListener {
                 val suf1 = (0..Int.MAX_VALUE).random()
-                dd(sd!!, suf1.toString())
+                enqueueDownload(sd!!, suf1.toString())
                 showNotification(
                     this,
                     "Downloading",
