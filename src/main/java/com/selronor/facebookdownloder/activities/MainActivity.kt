@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
                     if (sd != "null") {
                         if (hd != "null") {
                             acProgressFlower?.dismiss()
-                            showDialogBoth2()
+                            showDialogBoth()
                         } else {
                             acProgressFlower?.dismiss()
                             showDialogSd()
@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun showDialogBoth2() {
+    private fun showDialogBoth() {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.layout_bottom_sheet_quality, null)
         bottomSheetDialog.setContentView(view)
@@ -383,8 +383,7 @@ class MainActivity : AppCompatActivity() {
                 Log.e("TwoFrag", "url::2$sd")
                 // The file name is a random number from a range wide enough that downloads do not
                 // clash.
-                val suf2 = (0..Int.MAX_VALUE).random()
-                enqueueDownload(sd!!, suf2.toString())
+                enqueueDownload(sd!!, (0..Int.MAX_VALUE).random().toString())
                 showNotification(
                     this,
                     "Downloading",
@@ -396,8 +395,7 @@ class MainActivity : AppCompatActivity() {
             })
         view.findViewById<View>(R.id.hd_btn_new)
             .setOnClickListener(View.OnClickListener {
-                val suf = (0..Int.MAX_VALUE).random()
-                enqueueDownload(hd!!, suf.toString())
+                enqueueDownload(hd!!, (0..Int.MAX_VALUE).random().toString())
                 showNotification(
                     this,
                     "Downloading",
@@ -425,8 +423,7 @@ class MainActivity : AppCompatActivity() {
         bottomSheetDialog.setContentView(view)
         view.findViewById<View>(R.id.sd_btn_new)
             .setOnClickListener(View.OnClickListener {
-                val suf1 = (0..Int.MAX_VALUE).random()
-                enqueueDownload(sd!!, suf1.toString())
+                enqueueDownload(sd!!, (0..Int.MAX_VALUE).random().toString())
                 showNotification(
                     this,
                     "Downloading",

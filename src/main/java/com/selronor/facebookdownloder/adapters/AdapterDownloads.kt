@@ -20,15 +20,15 @@ import java.util.ArrayList
 import kotlin.math.log10
 import kotlin.math.pow
 
-class AdapterDownloads(val context: Context, private var listdata: ArrayList<File>, private var studioClickListener: OnStudioClickListener) : RecyclerView.Adapter<AdapterDownloads.ViewHolder2>() {
+class AdapterDownloads(val context: Context, private var listdata: ArrayList<File>, private var studioClickListener: OnStudioClickListener) : RecyclerView.Adapter<AdapterDownloads.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val listItem = layoutInflater.inflate(R.layout.item_download, parent, false)
-        return ViewHolder2(listItem)
+        return ViewHolder(listItem)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder2, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val myListData = listdata[position]
         // Glide loads a thumbnail straight from the file path; the non-null assertion throws if
         // the layout has no iv_file_image.
@@ -72,7 +72,7 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
         return if (listdata.size > 0) listdata.size else 0
     }
 
-    inner class ViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var imageView: ImageView? = itemView.findViewById<View>(R.id.iv_file_image) as ImageView?
         var tvFileName: TextView? = itemView.findViewById<View>(R.id.tv_file_name) as TextView?
         var tvFileSize: TextView? = itemView.findViewById<View>(R.id.tv_file_size) as TextView?
