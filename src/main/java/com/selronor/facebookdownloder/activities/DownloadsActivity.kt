@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
  * Lists the videos saved under Download/Fget and handles the adapter's delete and share callbacks
  * for each row.
  */
-class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickListener
+class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnDownloadClickListener
 {
     private var recyclerView: RecyclerView? = null
     private var ivEmpty: LinearLayout? = null
@@ -266,7 +266,7 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // On Q and above, deletion waits for a folder grant and finishes in
-        // someActivityResultLauncher. Below Q, the file is removed here directly.
+        // deletePermissionLauncher. Below Q, the file is removed here directly.
         dialog.findViewById<View>(R.id.button_yes).setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
@@ -315,7 +315,7 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
         dialog.show()
     }
 
-    private var someActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private var deletePermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK)
         {
             val data: Intent? = result.data
@@ -334,7 +334,7 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
                 // folder shows the retry toast instead.
                 if (uri.toString() == path)
                 {
-                    if (isDeletedXI(treeUri!!))
+                    if (isDeleted(treeUri!!))
                     {
                         // mPosition is the row saved in deletionDialog before the picker opened.
                         videosList.removeAt(mPosition)
@@ -376,11 +376,11 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
         // The persistable flag lets the grant outlive this activity.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
         intent.action = Intent.ACTION_OPEN_DOCUMENT_TREE
-        someActivityResultLauncher.launch(intent)
+        deletePermissionLauncher.launch(intent)
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    private fun isDeletedXI(sdCardUri: Uri): Boolean
+    private fun isDeleted(sdCardUri: Uri): Boolean
     {
         // Children of the granted tree are matched to mFile by display name alone. Every child
         // with that name is deleted.
@@ -390,13 +390,13 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnStudioClickLis
         {
             for (value in tree.listFiles())
             {
-                val pp = value.name
-                if (pp != null)
+                val name = value.name
+                if (name != null)
                 {
-                    if (pp == mFile!!.name)
+                    if (name == mFile!!.name)
                     {
-                        Log.d("TAG", "isDeletedXI: mFile: " + mFile!!.absolutePath)
-                        Log.d("TAG", "isDeletedXI: pp: $pp")
+                        Log.d("TAG", "isDeleted: mFile: " + mFile!!.absolutePath)
+                        Log.d("TAG", "isDeleted: name: $name")
                         if (value.delete()) deleted = true
                     }
                 }

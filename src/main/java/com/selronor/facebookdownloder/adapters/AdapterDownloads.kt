@@ -20,7 +20,7 @@ import java.util.ArrayList
 import kotlin.math.log10
 import kotlin.math.pow
 
-class AdapterDownloads(val context: Context, private var listdata: ArrayList<File>, private var studioClickListener: OnStudioClickListener) : RecyclerView.Adapter<AdapterDownloads.ViewHolder>() {
+class AdapterDownloads(val context: Context, private var listdata: ArrayList<File>, private var downloadClickListener: OnDownloadClickListener) : RecyclerView.Adapter<AdapterDownloads.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -53,10 +53,10 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
             // path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val filePath = myListData.path
-                studioClickListener.onShareClick(position, filePath)
+                downloadClickListener.onShareClick(position, filePath)
             } else {
                 val filePath = myListData.absolutePath
-                studioClickListener.onShareClick(position, filePath)
+                downloadClickListener.onShareClick(position, filePath)
             }
         }
 
@@ -64,7 +64,7 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
             val animation = AnimationUtils.loadAnimation(context, R.anim.button_click)
             it?.startAnimation(animation)
             // Removing the item from the list and refreshing the adapter is left to the listener.
-            studioClickListener.onDeleteClick(position)
+            downloadClickListener.onDeleteClick(position)
         }
     }
 
@@ -80,7 +80,7 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
         var icDelete: ImageView? = itemView.findViewById<View>(R.id.ic_delete) as ImageView?
     }
 
-    interface OnStudioClickListener {
+    interface OnDownloadClickListener {
         fun onShareClick(position: Int, path: String)
         fun onDeleteClick(position: Int)
     }
