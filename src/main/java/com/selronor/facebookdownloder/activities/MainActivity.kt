@@ -341,10 +341,10 @@ class MainActivity : AppCompatActivity() {
 
     private fun gotoFacebook() {
         val uri = Uri.parse("http://facebook.com/")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
-        likeIng.setPackage("com.facebook.katana")
+        val facebookIntent = Intent(Intent.ACTION_VIEW, uri)
+        facebookIntent.setPackage("com.facebook.katana")
         try {
-            startActivity(likeIng)
+            startActivity(facebookIntent)
         } catch (e: ActivityNotFoundException) {
             startActivity(
                 Intent(
