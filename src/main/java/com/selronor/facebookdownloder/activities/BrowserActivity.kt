@@ -56,9 +56,9 @@ class BrowserActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser_activty)
 
-        webFacebookBrowser = findViewById<View>(R.id.web_facebook_browser) as WebView
-        back = findViewById<View>(R.id.back_btn) as ImageView
-        help = findViewById<View>(R.id.info_btn) as ImageView
+        webFacebookBrowser = findViewById(R.id.web_facebook_browser)
+        back = findViewById(R.id.back_btn)
+        help = findViewById(R.id.info_btn)
         help?.setOnClickListener { showDialog(this@BrowserActivity) }
         back?.setOnClickListener { onBackPressed() }
         loadWebView()

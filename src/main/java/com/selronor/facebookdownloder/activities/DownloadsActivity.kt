@@ -62,9 +62,9 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnDownloadClickL
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_downloads)
 
-        recyclerView = findViewById<View>(R.id.recyclerview) as RecyclerView
+        recyclerView = findViewById(R.id.recyclerview)
         ivEmpty = findViewById(R.id.iv_empty)
-        back = findViewById<View>(R.id.back_btn) as ImageView
+        back = findViewById(R.id.back_btn)
 
         back?.setOnClickListener { onBackPressed() }
 

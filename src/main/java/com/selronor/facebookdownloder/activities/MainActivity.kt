@@ -134,9 +134,9 @@ class MainActivity : AppCompatActivity() {
 
     private fun initViews() {
         iconFb = findViewById(R.id.btn_facebook)
-        editTextLink = findViewById<View>(R.id.edit_text_link) as EditText
-        btnDownloads = findViewById<View>(R.id.btn_downloads) as ImageView
-        btnModeChange = findViewById<View>(R.id.btn_mode_change) as ImageView
+        editTextLink = findViewById(R.id.edit_text_link)
+        btnDownloads = findViewById(R.id.btn_downloads)
+        btnModeChange = findViewById(R.id.btn_mode_change)
     }
 
 

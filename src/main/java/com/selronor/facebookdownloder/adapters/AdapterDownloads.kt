@@ -73,11 +73,11 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: ImageView? = itemView.findViewById<View>(R.id.iv_file_image) as ImageView?
-        var tvFileName: TextView? = itemView.findViewById<View>(R.id.tv_file_name) as TextView?
-        var tvFileSize: TextView? = itemView.findViewById<View>(R.id.tv_file_size) as TextView?
-        var icShare: ImageView? = itemView.findViewById<View>(R.id.ic_share) as ImageView?
-        var icDelete: ImageView? = itemView.findViewById<View>(R.id.ic_delete) as ImageView?
+        var imageView: ImageView? = itemView.findViewById(R.id.iv_file_image)
+        var tvFileName: TextView? = itemView.findViewById(R.id.tv_file_name)
+        var tvFileSize: TextView? = itemView.findViewById(R.id.tv_file_size)
+        var icShare: ImageView? = itemView.findViewById(R.id.ic_share)
+        var icDelete: ImageView? = itemView.findViewById(R.id.ic_delete)
     }
 
     interface OnDownloadClickListener {
