@@ -231,9 +231,9 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnDownloadClickL
                 recyclerView?.adapter = adapter
                 acProgressFlower?.dismiss()
             }
-            catch (ignored: IndexOutOfBoundsException)
+            catch (e: IndexOutOfBoundsException)
             {
-                ignored.printStackTrace()
+                e.printStackTrace()
             }
         }
     }
@@ -288,8 +288,7 @@ class DownloadsActivity : AppCompatActivity(), AdapterDownloads.OnDownloadClickL
                 val file = videosList[position].absoluteFile
                 if (file.exists())
                 {
-                    val deletee = file.delete()
-                    if (deletee)
+                    if (file.delete())
                     {
                         // The row is removed only after delete() reports success, so the list
                         // keeps matching the folder.

@@ -30,8 +30,7 @@ class PlayerActivity : AppCompatActivity() {
     private fun playVideo() {
         acProgressFlower!!.show()
         videoView = findViewById(R.id.videoView1)
-        val b = intent.extras
-        val url = b!!.getString("message")
+        val url = intent.extras!!.getString("message")
         //set media controller object
         val controller = MediaController(this)
         controller.setAnchorView(videoView)

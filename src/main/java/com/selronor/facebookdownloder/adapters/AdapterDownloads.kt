@@ -69,7 +69,7 @@ class AdapterDownloads(val context: Context, private var listdata: ArrayList<Fil
     }
 
     override fun getItemCount(): Int {
-        return if (listdata.size > 0) listdata.size else 0
+        return listdata.size
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
