@@ -44,6 +44,7 @@ import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.StringRequestListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tapadoo.alerter.Alerter
+import com.selronor.facebookdownloder.BuildConfig
 import com.selronor.facebookdownloder.R
 
 import java.util.regex.Pattern
@@ -334,7 +335,7 @@ class MainActivity : AppCompatActivity() {
             }
 
         val tvVersion = view.findViewById<TextView>(R.id.tv_version)
-        tvVersion.text = "${getString(R.string.version_text)} 1.4"
+        tvVersion.text = "${getString(R.string.version_text)} ${BuildConfig.VERSION_NAME}"
 
         bottomSheetDialog.show()
     }
@@ -537,7 +538,7 @@ class MainActivity : AppCompatActivity() {
     private fun checkPermission() {
         // The request is made from API 23, where runtime permissions begin, and only
         // READ_EXTERNAL_STORAGE is checked, although WRITE is requested too.
-        if ((Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED)
